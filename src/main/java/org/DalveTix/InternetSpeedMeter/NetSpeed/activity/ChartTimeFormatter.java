@@ -1,0 +1,20 @@
+package org.DalveTix.InternetSpeedMeter.NetSpeed.activity;
+
+class ChartTimeFormatter implements c.a.a.a.e.d_2 {
+   final LiveChartActivity activity;
+   ChartTimeFormatter(LiveChartActivity activity) {
+       this.activity = activity;
+   }
+
+   /**
+    * startIndex picks the label table. When it is nonzero there is one label per 6 units (value 7
+    * gives index 2); otherwise there is one per 180 units.
+    */
+   @Override
+   public String a(float value, c.a.a.a.c.a_2 axis) {
+       if (this.activity.startIndex != 0) {
+           return this.activity.longAxisLabels[(int) Math.ceil((double) (value / 6.0F))];
+       }
+       return this.activity.shortAxisLabels[(int) Math.ceil((double) (value / 180.0F))];
+   }
+}

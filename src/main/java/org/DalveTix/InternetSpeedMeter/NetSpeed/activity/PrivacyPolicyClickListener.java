@@ -1,0 +1,17 @@
+package org.DalveTix.InternetSpeedMeter.NetSpeed.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class PrivacyPolicyClickListener implements View.OnClickListener {
+   final SettingsActivity activity;
+   PrivacyPolicyClickListener(SettingsActivity activity) {
+       this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View v) {
+       Intent policy = new Intent(this.activity, PrivacyPolicyActivity.class);
+       this.activity.startActivity(policy);
+   }
+}
