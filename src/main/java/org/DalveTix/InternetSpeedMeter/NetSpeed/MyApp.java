@@ -8,6 +8,6 @@ public class MyApp extends Application {
     protected void attachBaseContext(Context base) {
         // The base context is attached first, so install sees an attached application.
         super.attachBaseContext(base);
-        boot.context.ContextInstaller.install(this);
+        androidx.multidex.MultiDex.install(this);
     }
 }

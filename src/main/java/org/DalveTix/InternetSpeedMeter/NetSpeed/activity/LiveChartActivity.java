@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.DalveTix.InternetSpeedMeter.NetSpeed.AdsHelper;
+import org.DalveTix.InternetSpeedMeter.NetSpeed.NativeBannerAds;
 import org.DalveTix.InternetSpeedMeter.NetSpeed.R;
 import org.DalveTix.InternetSpeedMeter.NetSpeed.service.DataService;
 import org.DalveTix.InternetSpeedMeter.NetSpeed.utils.SpeedHistory;
@@ -185,7 +185,7 @@ public class LiveChartActivity extends AppCompatActivity {
             // With the check at 18 or more, the set is filled with the fade drawable. Otherwise it
             // gets a solid fill in the line colour.
             if (Utils.d() >= 18) {
-                downloadDataSet.a(androidx.core.content.ContextCompat.c(getApplicationContext(), R.drawable.fade_download));
+                downloadDataSet.a(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_download));
             } else {
                 downloadDataSet.f(getResources().getColor(R.color.primary_dark_green));
             }
@@ -204,7 +204,7 @@ public class LiveChartActivity extends AppCompatActivity {
             uploadDataSet.b(1.0f);
             uploadDataSet.c(15.0f);
             if (Utils.d() >= 18) {
-                uploadDataSet.a(androidx.core.content.ContextCompat.c(getApplicationContext(), R.drawable.fade_upload));
+                uploadDataSet.a(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_upload));
             } else {
                 uploadDataSet.f(-65536);
             }
@@ -323,7 +323,7 @@ public class LiveChartActivity extends AppCompatActivity {
         downloadSpeedSet.b(1.0f);
         downloadSpeedSet.c(15.0f);
         if (Utils.d() >= 18) {
-            downloadSpeedSet.a(androidx.core.content.ContextCompat.c(getApplicationContext(), R.drawable.fade_download));
+            downloadSpeedSet.a(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_download));
         } else {
             downloadSpeedSet.f(getResources().getColor(R.color.primary_dark_green));
         }
@@ -341,7 +341,7 @@ public class LiveChartActivity extends AppCompatActivity {
         uploadSpeedSet.b(1.0f);
         uploadSpeedSet.c(15.0f);
         if (Utils.d() >= 18) {
-            uploadSpeedSet.a(androidx.core.content.ContextCompat.c(getApplicationContext(), R.drawable.fade_upload));
+            uploadSpeedSet.a(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_upload));
         } else {
             uploadSpeedSet.f(-65536);
         }
@@ -447,8 +447,8 @@ public class LiveChartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_livechart);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        k().d(true);
-        k().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new LiveChartBackListener(this));
         Intent i = new Intent();
         i.setAction(getApplicationContext().getPackageName() + "");
@@ -462,7 +462,7 @@ public class LiveChartActivity extends AppCompatActivity {
         if (isNetworkConnected()) {
 
             try {
-                AdsHelper.loadNativeAd(this, bannerContainer, template);
+                NativeBannerAds.loadNativeAd(this, bannerContainer, template);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -487,7 +487,7 @@ public class LiveChartActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        DataService.running = true;
+        DataService.isRunning = true;
         // Assumes initViews already created the thread in onCreate. A live thread is reused, and
         // only a finished one is replaced.
         refreshThread.setName("started");

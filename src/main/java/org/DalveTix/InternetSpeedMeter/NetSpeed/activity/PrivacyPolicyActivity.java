@@ -40,8 +40,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
         toolbar.setTitle(getResources().getString(R.string.action_privacy_policy));
 
-        k().d(true);
-        k().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new PrivacyPolicyBackListener(this));
         acceptButton = (Button) findViewById(R.id.btn_accept);
         webView = (WebView) findViewById(R.id.web_view);

@@ -1,11 +1,12 @@
 package org.DalveTix.InternetSpeedMeter.NetSpeed.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 class PrivacyPolicyClickListener implements View.OnClickListener {
-   final SettingsActivity activity;
-   PrivacyPolicyClickListener(SettingsActivity activity) {
+   final Activity activity;
+   PrivacyPolicyClickListener(Activity activity) {
        this.activity = activity;
    }
 

@@ -2,7 +2,7 @@ package org.DalveTix.InternetSpeedMeter.NetSpeed.activity;
 
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 class ResetDataClickListener implements View.OnClickListener {
    final SettingsActivity activity;
@@ -12,12 +12,12 @@ class ResetDataClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-       l.a_2 alertDialog = new l.a_2(this.activity);
-       alertDialog.a("All data will be removed!");
-       alertDialog.a(false);
-       alertDialog.b("Yes", new ResetConfirmListener(this));
-       alertDialog.a("No", new ResetCancelListener(this));
-       l alert = alertDialog.a();
+       AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.activity);
+       alertDialog.setMessage("All data will be removed!");
+       alertDialog.setCancelable(false);
+       alertDialog.setPositiveButton("Yes", new ResetConfirmListener(this));
+       alertDialog.setNegativeButton("No", new ResetCancelListener(this));
+       AlertDialog alert = alertDialog.create();
        alert.setTitle("Do you want to reset data?");
        alert.show();
    }

@@ -15,9 +15,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import org.DalveTix.InternetSpeedMeter.NetSpeed.AdsHelper;
+import org.DalveTix.InternetSpeedMeter.NetSpeed.NativeBannerAds;
 import org.DalveTix.InternetSpeedMeter.NetSpeed.R;
-import org.DalveTix.InternetSpeedMeter.NetSpeed.utils.PreferenceHelper;
+import org.DalveTix.InternetSpeedMeter.NetSpeed.data.SettingsPrefs;
 
 /**
  * Settings screen: notification toggle, data reset, rate, share and privacy entries, with native
@@ -34,11 +34,11 @@ public class SettingsActivity extends AppCompatActivity {
      */
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a("" + getResources().getString(R.string.am_interstitial_ad_id));
+        interstitialAd.setAdUnitId("" + getResources().getString(R.string.am_interstitial_ad_id));
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("6AC48494F8D5915022686121614810AD");
-        interstitialAd.loadAd(builder.a());
-        interstitialAd.a(new SettingsAdListener(this));
+        builder.addTestDevice("6AC48494F8D5915022686121614810AD");
+        interstitialAd.loadAd(builder.build());
+        interstitialAd.setAdListener(new SettingsAdListener(this));
     }
 
     private boolean isNetworkConnected() {
@@ -57,8 +57,8 @@ public class SettingsActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (isNetworkConnected()) {
             try {
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -73,8 +73,8 @@ public class SettingsActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        k().d(true);
-        k().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new SettingsBackListener(this));
         loadInterstitialAd();
 
@@ -86,7 +86,7 @@ public class SettingsActivity extends AppCompatActivity {
         if (isNetworkConnected()) {
 
             try {
-                AdsHelper.loadNativeAd(this, bannerContainer, template);
+                NativeBannerAds.loadNativeAd(this, bannerContainer, template);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -100,7 +100,7 @@ public class SettingsActivity extends AppCompatActivity {
         shareAppLayout = (RelativeLayout) findViewById(R.id.lout_share_app);
         privacyLayout = (RelativeLayout) findViewById(R.id.lout_privacy);
         // The switch icon reflects the "notification" preference as read once at creation.
-        if (PreferenceHelper.isEnabled(getApplicationContext(), "notification")) {
+        if (SettingsPrefs.isEnabled(getApplicationContext(), "notification")) {
             notificationIcon.setBackgroundResource(R.drawable.iv_switch_on);
         } else {
             notificationIcon.setBackgroundResource(R.drawable.iv_switch_off);

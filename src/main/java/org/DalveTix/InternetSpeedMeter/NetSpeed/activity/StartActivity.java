@@ -20,14 +20,16 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import org.DalveTix.InternetSpeedMeter.NetSpeed.AdLoader;
+import org.DalveTix.InternetSpeedMeter.NetSpeed.NativeBannerAds;
 import org.DalveTix.InternetSpeedMeter.NetSpeed.R;
+
+import app.ratedialog.RateDialog;
 
 /**
  * Screen with the start, more, rate, privacy and share buttons. It also requests an interstitial
  * and, when online, a native ad.
  */
-public class StartActivity extends androidx.appcompat.app.m
+public class StartActivity extends androidx.appcompat.app.AppCompatActivity
  {
     InterstitialAd interstitialAd;
     Context context = this;
@@ -92,7 +94,7 @@ public class StartActivity extends androidx.appcompat.app.m
         // keeps its space in the layout.
         if (isNetworkConnected()) {
             try {
-                AdLoader.loadNativeAd(this,adContainer,adView);
+                NativeBannerAds.loadNativeAd(this,adContainer,adView);
 
             } catch (Exception exp) {
                 exp.printStackTrace();
@@ -106,18 +108,18 @@ public class StartActivity extends androidx.appcompat.app.m
         privacyButton = (ImageView)findViewById(R.id.iv_privacy);
         shareButton = (ImageView)findViewById(R.id.iv_share);
         startButton.setOnClickListener(new StartButtonListener(this));
-        privacyButton.setOnClickListener(new StartPrivacyClickListener(this));
+        privacyButton.setOnClickListener(new PrivacyPolicyClickListener(this));
         moreButton.setOnClickListener(new MoreButtonListener(this));
-        rateButton.setOnClickListener(new RateButtonListener(this));
-        shareButton.setOnClickListener(new ShareButtonListener(this));
-        d.a.a.a_2 ratedialog = d.a.a.a_2.a((Context)this);
-        ratedialog.a(0);
-        ratedialog.b(3);
-        ratedialog.c(2);
-        ratedialog.b(true);
-        ratedialog.a(false);
-        ratedialog.a(new RatingLogListener(this));
-        ratedialog.a();
-        d.a.a.a_2.b(this);
+        rateButton.setOnClickListener(new RateAppClickListener(this));
+        shareButton.setOnClickListener(new ShareAppClickListener(this));
+        RateDialog ratedialog = RateDialog.with((Context)this);
+        ratedialog.setInstallDays(0);
+        ratedialog.setLaunchTimes(3);
+        ratedialog.setRemindInterval(2);
+        ratedialog.setShowLaterButton(true);
+        ratedialog.setDebug(false);
+        ratedialog.setListener(new RatingLogListener(this));
+        ratedialog.monitor();
+        RateDialog.showRateDialogIfMeetsConditions(this);
     }
 }

@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.DalveTix.InternetSpeedMeter.NetSpeed.AdLoader;
+import org.DalveTix.InternetSpeedMeter.NetSpeed.NativeBannerAds;
 import org.DalveTix.InternetSpeedMeter.NetSpeed.R;
 import org.DalveTix.InternetSpeedMeter.NetSpeed.adapter.HistoryAdapter;
-import org.DalveTix.InternetSpeedMeter.NetSpeed.data.UsageRecord;
+import org.DalveTix.InternetSpeedMeter.NetSpeed.model.UsageRecord;
 import org.DalveTix.InternetSpeedMeter.NetSpeed.service.DataService;
 import org.json.JSONObject;
 
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Lists today and earlier days of Wi-Fi and mobile usage, with header totals kept current while
  * the screen is shown.
  */
-public class UsagesActivity extends androidx.appcompat.app.m {
+public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
     
     InterstitialAd interstitialAd;
     private TextView wifiText;
@@ -213,9 +213,9 @@ public class UsagesActivity extends androidx.appcompat.app.m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_usages);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        k().d(true);
-        k().e(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new BackButtonListener(this));
         loadinterstitialAd();
         RelativeLayout ad = findViewById(R.id.rl_ads);
@@ -223,7 +223,7 @@ public class UsagesActivity extends androidx.appcompat.app.m {
         TemplateView adView = findViewById(R.id.my_template);
         if (isNetworkConnected()) {
             try {
-                AdLoader.loadNativeAd(this,adContainer,adView);
+                NativeBannerAds.loadNativeAd(this,adContainer,adView);
 
             } catch (Exception exp) {
                 exp.printStackTrace();
@@ -237,9 +237,9 @@ public class UsagesActivity extends androidx.appcompat.app.m {
         this.recyclerView = (RecyclerView) findViewById(R.id.cardList);
         this.recyclerView.setHasFixedSize(true);
         LinearLayoutManager layout = new LinearLayoutManager(getApplicationContext());
-        layout.i(1);
+        layout.setOrientation(1);
         this.recyclerView.setLayoutManager(layout);
-        this.recyclerView.getItemAnimator().a(0L);
+        this.recyclerView.getItemAnimator().setChangeDuration(0L);
         // Load the history before updateTotals, because loadUsageHistory resets and refills
         // wifiTotal and mobileTotal.
         usageList = loadUsageHistory(30);
@@ -266,7 +266,7 @@ public class UsagesActivity extends androidx.appcompat.app.m {
     @Override
     public void onResume() {
         super.onResume();
-        DataService.active = true;
+        DataService.isRunning = true;
         // Renaming first lets a thread still in its loop keep running. Only a thread that has
         // already exited is replaced with a new one.
         this.refreshThread.setName("started");
