@@ -46,7 +46,7 @@ public class DataService extends Service {
         isRunning = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Speed", NotificationManager.IMPORTANCE_LOW);
-            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+            notificationManager().createNotificationChannel(channel);
         }
         tick();
     }

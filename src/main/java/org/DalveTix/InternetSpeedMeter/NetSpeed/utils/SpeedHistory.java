@@ -9,7 +9,7 @@ import java.util.List;
  * also in downloadSpeed and uploadSpeed.
  */
 public class SpeedHistory {
-    public static final int SIZE = 300;
+    private static final int SIZE = 300;
     public static List<Long> downloadHistory = new ArrayList<>(Collections.nCopies(SIZE, 0L));
     public static List<Long> uploadHistory = new ArrayList<>(Collections.nCopies(SIZE, 0L));
     public static Long downloadSpeed = 0L;
