@@ -3,9 +3,7 @@ package app.ratedialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -17,12 +15,12 @@ public final class RateDialog {
     private static final String PREFS = "rate_dialog";
     private static final String INSTALL_DATE = "install_date";
     private static final String LAUNCH_TIMES = "launch_times";
-    private static final String REMIND_DATE = "remind_date";
-    private static final String OPT_OUT = "opt_out";
+    static final String REMIND_DATE = "remind_date";
+    static final String OPT_OUT = "opt_out";
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
     private static RateDialog instance;
 
-    private final RateConfig config = new RateConfig();
+    final RateConfig config = new RateConfig();
     private Context context;
     private int installDays = 10;
     private int launchTimes = 10;
@@ -83,7 +81,7 @@ public final class RateDialog {
         }
     }
 
-    private SharedPreferences prefs() {
+    SharedPreferences prefs() {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
@@ -100,21 +98,7 @@ public final class RateDialog {
     }
 
     private AlertDialog create(Activity activity) {
-        DialogInterface.OnClickListener onClick = (dialog, which) -> {
-            if (which == DialogInterface.BUTTON_NEUTRAL) {
-                prefs().edit().putLong(REMIND_DATE, System.currentTimeMillis()).apply();
-            } else {
-                if (which == DialogInterface.BUTTON_POSITIVE) {
-                    Uri page = Uri.parse(config.getStore().pagePrefix + activity.getPackageName());
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, page));
-                }
-                prefs().edit().putBoolean(OPT_OUT, true).apply();
-            }
-            RatingListener listener = config.getListener();
-            if (listener != null) {
-                listener.onButtonClicked(which);
-            }
-        };
+        DialogInterface.OnClickListener onClick = new RateButtonListener(this, activity);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, DialogStyles.CustomLollipopDialogStyle);
         if (config.isShowTitle()) {
             builder.setTitle(config.getTitle(activity));

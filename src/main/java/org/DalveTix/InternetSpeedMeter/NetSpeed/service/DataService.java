@@ -33,7 +33,7 @@ public class DataService extends Service {
     private static final String CHANNEL_ID = "speed";
     private static final int NOTIFICATION_ID = 1;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable ticker = this::tick;
+    private final Runnable ticker = new DataServiceTicker(this);
     /** Same pattern and locale as the screens that read the stored days. */
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy");
     private final DecimalFormat speedFormat = new DecimalFormat("#.##");
@@ -69,7 +69,7 @@ public class DataService extends Service {
         super.onDestroy();
     }
 
-    private void tick() {
+    void tick() {
         long[] counters = {TrafficStats.getTotalRxBytes(), TrafficStats.getTotalTxBytes(),
                 TrafficStats.getMobileRxBytes(), TrafficStats.getMobileTxBytes()};
         for (int i = 0; i < counters.length; i++) {

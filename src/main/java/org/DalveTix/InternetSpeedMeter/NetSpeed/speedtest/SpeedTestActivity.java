@@ -36,32 +36,23 @@ public class SpeedTestActivity extends AppCompatActivity {
         startButton = findViewById(R.id.btn_start_test);
         downloadText = findViewById(R.id.text_download_result);
         uploadText = findViewById(R.id.text_upload_result);
-        startButton.setOnClickListener(v -> startTest());
+        startButton.setOnClickListener(new StartTestClickListener(this));
     }
 
     void startTest() {
         startButton.setEnabled(false);
         String server = SettingsPrefs.get(this).getString(SERVER_KEY, getString(R.string.speed_test_server));
-        new Thread(() -> {
-            try {
-                String download = formatMbps(measureDownload(server));
-                String upload = formatMbps(measureUpload(server));
-                runOnUiThread(() -> showResults(download, upload));
-            } catch (IOException | RuntimeException e) {
-                e.printStackTrace();
-                runOnUiThread(() -> showResults(getString(R.string.speed_test_failed), ""));
-            }
-        }).start();
+        new Thread(new SpeedTestRunnable(this, server)).start();
     }
 
-    private void showResults(String download, String upload) {
+    void showResults(String download, String upload) {
         downloadText.setText(download);
         uploadText.setText(upload);
         startButton.setEnabled(true);
     }
 
     /** Bits per second of reading the whole body of a download. */
-    private double measureDownload(String server) throws IOException {
+    double measureDownload(String server) throws IOException {
         long start = System.nanoTime();
         HttpURLConnection connection = (HttpURLConnection) new URL(server + "/__down?bytes=" + DOWNLOAD_BYTES).openConnection();
         long bytes = 0;
@@ -77,7 +68,7 @@ public class SpeedTestActivity extends AppCompatActivity {
     }
 
     /** Bits per second of sending an upload until the server has answered. */
-    private double measureUpload(String server) throws IOException {
+    double measureUpload(String server) throws IOException {
         long start = System.nanoTime();
         HttpURLConnection connection = (HttpURLConnection) new URL(server + "/__up").openConnection();
         try {
@@ -102,7 +93,7 @@ public class SpeedTestActivity extends AppCompatActivity {
         return bytes * 8 / seconds;
     }
 
-    private String formatMbps(double bitsPerSecond) {
+    String formatMbps(double bitsPerSecond) {
         return speedFormat.format(bitsPerSecond / 1e6) + " Mbps";
     }
 }
