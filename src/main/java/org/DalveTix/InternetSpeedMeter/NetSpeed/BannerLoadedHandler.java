@@ -8,7 +8,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Handler for the fallback banner; it shows and adds the view on load and ignores failures.
+ * Handler for the fallback banner; it shows the view on load, adds it only while it has no parent
+ * (loadBannerAd has already added it), and ignores failures.
  */
 final class BannerLoadedHandler extends AdListener {
     final AdView adView;
@@ -24,7 +25,9 @@ final class BannerLoadedHandler extends AdListener {
     public void onAdLoaded() {
         Log.d("SSS:::", "AD IS LOADED");
         adView.setVisibility(View.VISIBLE);
-        container.addView(adView);
+        if (adView.getParent() == null) {
+            container.addView(adView);
+        }
     }
 
     @Override

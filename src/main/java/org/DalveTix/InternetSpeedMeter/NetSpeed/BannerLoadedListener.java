@@ -18,13 +18,16 @@ final class BannerLoadedListener extends AdListener {
     }
 
     /**
-     * The view becomes visible and is added to the container only once an ad arrives.
+     * The view becomes visible once an ad arrives. loadBanner has already added it to the
+     * container, so it is added here only while it has no parent.
      */
     @Override
     public void onAdLoaded() {
         Log.d("SSS:::", "AD IS LOADED");
         adView.setVisibility(View.VISIBLE);
-        container.addView(adView);
+        if (adView.getParent() == null) {
+            container.addView(adView);
+        }
     }
 
     /**

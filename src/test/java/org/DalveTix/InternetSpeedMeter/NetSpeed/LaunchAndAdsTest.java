@@ -52,6 +52,9 @@ public class LaunchAndAdsTest {
         AdView banner = (AdView) container.getChildAt(0);
         assertEquals(screen.getString(R.string.am_banner_ad_id), banner.adUnitId);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_ads).getVisibility());
+
+        new BannerLoadedHandler(banner, container).onAdLoaded();
+        assertEquals(1, container.getChildCount());
     }
 
     @Test
@@ -78,5 +81,9 @@ public class LaunchAndAdsTest {
         assertEquals(screen.getString(R.string.adaptive_banner_ad_unit_id), banner.adUnitId);
         float density = screen.getResources().getDisplayMetrics().density;
         assertEquals((int) (screen.getResources().getDisplayMetrics().widthPixels / density), banner.adSize.width);
+
+        new BannerLoadedListener(banner, container).onAdLoaded();
+        assertEquals(1, container.getChildCount());
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 }

@@ -147,7 +147,11 @@ public class LiveChartActivity extends AppCompatActivity {
                             } else {
                                 limitLabel = speedFormat.format((double) (maxSpeed / 1024.0f)) + " MB/s";
                                 limitValue = maxSpeed;
+                                // The ladder goes on doubling, so higher peaks stay on the chart.
                                 axisMaximum = 32768;
+                                while (maxSpeed >= axisMaximum * 7 / 8) {
+                                    axisMaximum = axisMaximum * 2;
+                                }
                             }
                         } else {
                             limitLabel = speedFormat.format((double) maxSpeed) + " KB/s";
@@ -525,16 +529,16 @@ public class LiveChartActivity extends AppCompatActivity {
         if (downloadSpeed < 1024) {
             downloadSpeedString = "" + downloadSpeed + " B/s";
         } else if (downloadSpeed < 1048576) {
-            // Long division truncates, so 1536 B/s shows "1 KB/s". The MB branch divides as
-            // double, so 1572864 shows "1.5 MB/s".
-            downloadSpeedString = "" + speedFormat.format(downloadSpeed / 1024) + " KB/s";
+            // Both branches divide as double, so 1536 B/s shows "1.5 KB/s" and 1572864 shows
+            // "1.5 MB/s".
+            downloadSpeedString = "" + speedFormat.format(downloadSpeed / 1024.0) + " KB/s";
         } else if (downloadSpeed >= 1048576) {
             downloadSpeedString = "" + speedFormat.format(downloadSpeed / (double) 1048576) + " MB/s";
         }
         if (uploadSpeed < 1024) {
             uploadSpeedString = uploadSpeed + " B/s";
         } else if (uploadSpeed < 1048576) {
-            uploadSpeedString = "" + speedFormat.format(uploadSpeed / 1024) + " KB/s";
+            uploadSpeedString = "" + speedFormat.format(uploadSpeed / 1024.0) + " KB/s";
         } else if (uploadSpeed >= 1048576) {
             uploadSpeedString = "" + speedFormat.format(uploadSpeed / (double) 1048576) + " MB/s";
         }

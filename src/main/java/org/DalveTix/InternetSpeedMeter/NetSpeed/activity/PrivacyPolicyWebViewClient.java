@@ -22,6 +22,10 @@ class PrivacyPolicyWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // A dismissed dialog is dropped, so that the next page shows its own.
+        if (this.progressDialog != null && !this.progressDialog.isShowing()) {
+            this.progressDialog = null;
+        }
         view.loadUrl(url);
         return true;
     }
@@ -30,8 +34,8 @@ class PrivacyPolicyWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         try {
             if (this.progressDialog.isShowing()) {
+                // The dismissed dialog is kept, so resources that load later show no new one.
                 this.progressDialog.dismiss();
-                this.progressDialog = null;
             }
         } catch (Exception exception) {
             exception.printStackTrace();

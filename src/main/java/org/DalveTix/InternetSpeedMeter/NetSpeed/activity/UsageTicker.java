@@ -1,5 +1,6 @@
 package org.DalveTix.InternetSpeedMeter.NetSpeed.activity;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 class UsageTicker implements Runnable {
@@ -11,9 +12,10 @@ class UsageTicker implements Runnable {
 
     @Override
     public void run() {
-        // Runs until the thread is renamed "stopped", posting one refresh per second.
+        // Runs until the thread is renamed "stopped", posting one refresh per second. It formats
+        // with its own copy of the pattern, as SimpleDateFormat is not safe across threads.
         while (!activity.refreshThread.getName().equals("stopped")) {
-            String timestamp = activity.dateFormat.format(Calendar.getInstance().getTime());
+            String timestamp = new SimpleDateFormat(activity.dateFormat.toPattern()).format(Calendar.getInstance().getTime());
             activity.handler.post(new UsageRefreshTask(this, timestamp));
             try {
                 // An interrupt is printed and does not end the loop; only the name check does.

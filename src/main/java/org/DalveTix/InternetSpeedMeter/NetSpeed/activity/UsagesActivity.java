@@ -131,6 +131,8 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
                         this.mobileTotal += mobile;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A day that can't be read shows 0, like a missing one.
+                        usageValues = formatUsageValues(0.0d, 0.0d, 0.0d);
                     }
                 } else {
                     usageValues = formatUsageValues(0.0d, 0.0d, 0.0d);

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -63,6 +64,14 @@ public class StartScreenTest {
         assertEquals("https://policy.example/2020/04/app-permission-details-camera.html",
                 shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onLoadResource(webView, "https://policy.example/style.css");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        client.onPageFinished(webView, "https://policy.example/");
+        assertFalse(loading.isShowing());
+        client.onLoadResource(webView, "https://policy.example/late.js");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(policy, R.id.btn_accept);
         assertTrue(policy.isFinishing());
 

@@ -188,6 +188,7 @@ public class TrafficTest {
         long mb = 1048576;
         today.edit().putLong("WIFI_DATA", 10 * mb).putLong("MOBILE_DATA", 5 * mb).commit();
         month.edit().putString(day(1), "{\"WIFI_DATA\":\"" + 2048 * mb + "\",\"MOBILE_DATA\":\"" + 512 * mb + "\"}")
+                .putString(day(3), "{}")
                 .putString(day(29), "{\"WIFI_DATA\":\"" + 3 * mb + "\",\"MOBILE_DATA\":\"0\"}")
                 .putString(day(30), "{\"WIFI_DATA\":\"" + 999 * mb + "\",\"MOBILE_DATA\":\"0\"}").commit();
         ActivityController<UsagesActivity> controller = Robolectric.buildActivity(UsagesActivity.class).setup();
@@ -203,6 +204,7 @@ public class TrafficTest {
         assertEquals("512 MB", yesterday.mobile);
         assertEquals("2.5 GB", yesterday.total);
         assertEquals("0 MB", usages.adapter.items.get(2).total);
+        assertEquals("0 MB", usages.adapter.items.get(3).total);
         assertEquals(day(29), usages.adapter.items.get(29).date);
         assertEquals("3 MB", usages.adapter.items.get(29).wifi);
         assertEquals("2.01 GB", ((TextView) usages.findViewById(R.id.id_wifi)).getText().toString());
