@@ -30,7 +30,7 @@ public class BannerAds {
             float density = outMetrics.density;
             // Width in dp. For example, 1080 px at density 2.625 gives 411.
             int adWidth = (int) (widthPixels / density);
-            AdSize adSize = AdSize.a(activity, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
             adView.setAdSize(adSize);
             adView.loadAd(adRequest);
             adView.setAdListener(new BannerLoadedListener(adView, container));

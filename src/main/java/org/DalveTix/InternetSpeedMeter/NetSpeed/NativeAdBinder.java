@@ -24,7 +24,7 @@ final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLis
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         ColorDrawable colorDrawable = new ColorDrawable(activity.getResources().getColor(R.color.white));
         NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-        styles.a(colorDrawable);
+        styles.withMainBackgroundColor(colorDrawable);
         NativeTemplateStyle style = styles.build();
         // Styles are applied before the ad is bound, and rebuilt on every load.
         templateView.setStyles(style);

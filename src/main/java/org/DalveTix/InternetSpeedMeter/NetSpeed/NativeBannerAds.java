@@ -47,7 +47,7 @@ public class NativeBannerAds {
             float density = outMetrics.density;
             // Width in dp. For example, 720 px / 2.0 density = 360.
             int adWidth = (int) (widthPixels / density);
-            AdSize adSize = AdSize.a(activity, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
             adView.setAdSize(adSize);
             adView.loadAd(adRequest);
             adView.setAdListener(new BannerLoadedHandler(adView, layout));

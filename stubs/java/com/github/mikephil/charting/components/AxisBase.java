@@ -4,6 +4,8 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Typeface;
 
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 public class AxisBase {
     public boolean enabled = true;
     public int labelCount;
@@ -15,7 +17,7 @@ public class AxisBase {
     public boolean drawGridLines = true;
     public Typeface typeface;
     public float textSize;
-    public c.a.a.a.e.d_2 valueFormatter;
+    public IAxisValueFormatter valueFormatter;
 
     /** Enables the axis. */
     public void a(boolean enabled) {
@@ -59,7 +61,7 @@ public class AxisBase {
     }
 
     /** Sets what turns a value into its label. */
-    public void a(c.a.a.a.e.d_2 valueFormatter) {
+    public void a(IAxisValueFormatter valueFormatter) {
         this.valueFormatter = valueFormatter;
     }
 }

@@ -1,6 +1,6 @@
 package org.DalveTix.InternetSpeedMeter.NetSpeed.activity;
 
-class ChartTimeFormatter implements c.a.a.a.e.d_2 {
+class ChartTimeFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
    final LiveChartActivity activity;
    ChartTimeFormatter(LiveChartActivity activity) {
        this.activity = activity;
@@ -11,7 +11,7 @@ class ChartTimeFormatter implements c.a.a.a.e.d_2 {
     * gives index 2); otherwise there is one per 180 units.
     */
    @Override
-   public String a(float value, com.github.mikephil.charting.components.AxisBase axis) {
+   public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
        if (this.activity.startIndex != 0) {
            return this.activity.longAxisLabels[(int) Math.ceil((double) (value / 6.0F))];
        }

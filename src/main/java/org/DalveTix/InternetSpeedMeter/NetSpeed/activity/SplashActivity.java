@@ -26,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
         RequestConfiguration.Builder builder = new RequestConfiguration.Builder();
         builder.setTestDeviceIds(testDevices);
         // Applied here so later screens' ad requests use this configuration.
-        MobileAds.setRequestConfiguration(builder.a());
+        MobileAds.setRequestConfiguration(builder.build());
         // Runs after 3000 ms. The Handler is bound to the main looper because onCreate runs on the
         // main thread.
         new Handler().postDelayed(new SplashTimeoutTask(this), 3000);

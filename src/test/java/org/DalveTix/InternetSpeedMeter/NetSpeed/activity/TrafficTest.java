@@ -167,8 +167,8 @@ public class TrafficTest {
         assertEquals(59f, latest.x, 0f);
         assertEquals(1500f, latest.y, 0f);
         assertEquals(2f, upload.entries.get(59).y, 0f);
-        assertEquals("60", chart.lineChart.xAxis.valueFormatter.a(0f, chart.lineChart.xAxis));
-        assertEquals("0", chart.lineChart.xAxis.valueFormatter.a(59f, chart.lineChart.xAxis));
+        assertEquals("60", chart.lineChart.xAxis.valueFormatter.getFormattedValue(0f, chart.lineChart.xAxis));
+        assertEquals("0", chart.lineChart.xAxis.valueFormatter.getFormattedValue(59f, chart.lineChart.xAxis));
         assertEquals("1.46 MB/s", ((TextView) chart.findViewById(R.id.text_download)).getText().toString());
         assertEquals("2 KB/s", ((TextView) chart.findViewById(R.id.text_upload)).getText().toString());
         controller.pause();
