@@ -1,12 +1,12 @@
 package org.DalveTix.InternetSpeedMeter.NetSpeed.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -188,7 +188,7 @@ public class LiveChartActivity extends AppCompatActivity {
             downloadDataSet.c(15.0f);
             // With the check at 18 or more, the set is filled with the fade drawable. Otherwise it
             // gets a solid fill in the line colour.
-            if (Utils.d() >= 18) {
+            if (Utils.d() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 downloadDataSet.a(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_download));
             } else {
                 downloadDataSet.f(getResources().getColor(R.color.primary_dark_green));
@@ -197,8 +197,7 @@ public class LiveChartActivity extends AppCompatActivity {
             downloadDataSet.a(YAxis.AxisDependency.LEFT);
             uploadDataSet.b(10.0f, 5.0f, 0.0f);
             uploadDataSet.a(10.0f, 5.0f, 0.0f);
-            // -65536 is the int value of Color.RED, the same colour setupChart uses.
-            uploadDataSet.e(-65536);
+            uploadDataSet.e(Color.RED);
             uploadDataSet.e(1.0f);
             uploadDataSet.f(3.0f);
             uploadDataSet.c(false);
@@ -207,10 +206,10 @@ public class LiveChartActivity extends AppCompatActivity {
             uploadDataSet.a(true);
             uploadDataSet.b(1.0f);
             uploadDataSet.c(15.0f);
-            if (Utils.d() >= 18) {
+            if (Utils.d() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 uploadDataSet.a(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_upload));
             } else {
-                uploadDataSet.f(-65536);
+                uploadDataSet.f(Color.RED);
             }
             uploadDataSet.a(YAxis.AxisDependency.LEFT);
             toString();
@@ -326,7 +325,7 @@ public class LiveChartActivity extends AppCompatActivity {
         downloadSpeedSet.a(true);
         downloadSpeedSet.b(1.0f);
         downloadSpeedSet.c(15.0f);
-        if (Utils.d() >= 18) {
+        if (Utils.d() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             downloadSpeedSet.a(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_download));
         } else {
             downloadSpeedSet.f(getResources().getColor(R.color.primary_dark_green));
@@ -344,10 +343,10 @@ public class LiveChartActivity extends AppCompatActivity {
         uploadSpeedSet.a(true);
         uploadSpeedSet.b(1.0f);
         uploadSpeedSet.c(15.0f);
-        if (Utils.d() >= 18) {
+        if (Utils.d() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             uploadSpeedSet.a(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_upload));
         } else {
-            uploadSpeedSet.f(-65536);
+            uploadSpeedSet.f(Color.RED);
         }
         uploadSpeedSet.a(YAxis.AxisDependency.LEFT);
 
@@ -405,9 +404,8 @@ public class LiveChartActivity extends AppCompatActivity {
         lineChart.setDescription(null);
     }
 
-    @SuppressLint({"WrongConstant"})
     void clearOldDailyData() {
-        SharedPreferences monthDataPrefs = getApplicationContext().getSharedPreferences("monthdata", 0);
+        SharedPreferences monthDataPrefs = getApplicationContext().getSharedPreferences("monthdata", MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = monthDataPrefs.edit();
         int index = 40;
         while (index <= 1000) {

@@ -1,5 +1,6 @@
 package org.DalveTix.InternetSpeedMeter.NetSpeed.activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -12,15 +13,14 @@ class ResetConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SharedPreferences todaySharedPref = this.resetListener.activity.getApplication().getSharedPreferences("todaydata", 0);
-        SharedPreferences monthSharedPref = this.resetListener.activity.getApplication().getSharedPreferences("monthdata", 0);
+        SharedPreferences todaySharedPref = this.resetListener.activity.getApplication().getSharedPreferences("todaydata", Context.MODE_PRIVATE);
+        SharedPreferences monthSharedPref = this.resetListener.activity.getApplication().getSharedPreferences("monthdata", Context.MODE_PRIVATE);
         SharedPreferences.Editor todayEditor = todaySharedPref.edit();
         SharedPreferences.Editor monthEditor = monthSharedPref.edit();
         todayEditor.clear();
         monthEditor.clear();
         todayEditor.apply();
         monthEditor.apply();
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.resetListener.activity.getApplicationContext(), "Data Removed", 1).show();
+        Toast.makeText(this.resetListener.activity.getApplicationContext(), "Data Removed", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,6 +1,5 @@
 package org.DalveTix.InternetSpeedMeter.NetSpeed.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -103,18 +102,16 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         }
         return formatedUsageValues;
     }
-    @SuppressLint("WrongConstant")
     public List<UsageRecord> loadUsageHistory(int days) {
         List<UsageRecord> records = new ArrayList();
         this.wifiTotal = 0d;
         this.mobileTotal = 0d;
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("monthdata", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("monthdata", MODE_PRIVATE);
         for (int i = 1; i <= days; i++) {
             if (i != 1) {
                 Calendar cal = Calendar.getInstance();
-                // Field 5 is Calendar.DAY_OF_MONTH, so i = 2 steps back one day. The literal
-                // constant is why the lint check is suppressed.
-                cal.add(5, 1 - i);
+                // i = 2 steps back one day.
+                cal.add(Calendar.DAY_OF_MONTH, 1 - i);
                 String day = this.dateFormat.format(cal.getTime());
                 List<String> usageValues = new ArrayList();
                 if (prefs.contains(day)) {
@@ -170,7 +167,7 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         double mobile = 0d;
         double wifi = 0d;
         try {
-            SharedPreferences todaySharedPref = getApplicationContext().getSharedPreferences("todaydata", 0);
+            SharedPreferences todaySharedPref = getApplicationContext().getSharedPreferences("todaydata", MODE_PRIVATE);
             wifi = (double) todaySharedPref.getLong("WIFI_DATA", 0) / 1048576.0d;
             mobile = (double) todaySharedPref.getLong("MOBILE_DATA", 0) / 1048576.0d;
         } catch (Exception e) {
@@ -209,7 +206,6 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         super.onBackPressed();
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -239,7 +235,7 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         this.recyclerView = (RecyclerView) findViewById(R.id.cardList);
         this.recyclerView.setHasFixedSize(true);
         LinearLayoutManager layout = new LinearLayoutManager(getApplicationContext());
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(layout);
         this.recyclerView.getItemAnimator().setChangeDuration(0L);
         // Load the history before updateTotals, because loadUsageHistory resets and refills

@@ -102,7 +102,7 @@ public class DataService extends Service {
     }
 
     private void addUsage(long wifi, long mobile) {
-        SharedPreferences today = getSharedPreferences("todaydata", 0);
+        SharedPreferences today = getSharedPreferences("todaydata", MODE_PRIVATE);
         String date = dateFormat.format(Calendar.getInstance().getTime());
         String storedDate = today.getString("DATE", date);
         long wifiToday = today.getLong("WIFI_DATA", 0);
@@ -112,7 +112,7 @@ public class DataService extends Service {
                 JSONObject finishedDay = new JSONObject();
                 finishedDay.put("WIFI_DATA", String.valueOf(wifiToday));
                 finishedDay.put("MOBILE_DATA", String.valueOf(mobileToday));
-                getSharedPreferences("monthdata", 0).edit().putString(storedDate, finishedDay.toString()).apply();
+                getSharedPreferences("monthdata", MODE_PRIVATE).edit().putString(storedDate, finishedDay.toString()).apply();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
