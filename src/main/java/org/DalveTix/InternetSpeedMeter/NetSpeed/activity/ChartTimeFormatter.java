@@ -13,8 +13,8 @@ class ChartTimeFormatter implements com.github.mikephil.charting.formatter.IAxis
    @Override
    public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
        if (this.activity.startIndex != 0) {
-           return this.activity.longAxisLabels[(int) Math.ceil((double) (value / 6.0F))];
+           return this.activity.longAxisLabels[(int) Math.ceil(value / 6.0F)];
        }
-       return this.activity.shortAxisLabels[(int) Math.ceil((double) (value / 180.0F))];
+       return this.activity.shortAxisLabels[(int) Math.ceil(value / 180.0F)];
    }
 }

@@ -83,12 +83,12 @@ public class FirstActivity extends AppCompatActivity {
             nativeAdLayout.setVisibility(View.INVISIBLE);
         }
 
-        liveReportsIcon = (ImageView) findViewById(R.id.iv_live_reports);
-        usagesIcon = (ImageView) findViewById(R.id.iv_usages);
-        speedTestIcon = (ImageView) findViewById(R.id.iv_speed_test);
-        rateIcon = (ImageView) findViewById(R.id.iv_rate);
-        shareIcon = (ImageView) findViewById(R.id.iv_share);
-        settingsIcon = (ImageView) findViewById(R.id.iv_settings);
+        liveReportsIcon = findViewById(R.id.iv_live_reports);
+        usagesIcon = findViewById(R.id.iv_usages);
+        speedTestIcon = findViewById(R.id.iv_speed_test);
+        rateIcon = findViewById(R.id.iv_rate);
+        shareIcon = findViewById(R.id.iv_share);
+        settingsIcon = findViewById(R.id.iv_settings);
 
         // Each click listener gets this activity to act on.
         liveReportsIcon.setOnClickListener(new LiveChartClickListener(this));

@@ -88,7 +88,7 @@ public class LiveChartActivity extends AppCompatActivity {
     // Data set up
     void drawChart() {
         // Runs only once setupChart has installed LineData. Before that, calling it does nothing.
-        LineData lineData = (LineData) lineChart.getData();
+        LineData lineData = lineChart.getData();
         if (lineData != null) {
             // Draw chart after getting data related to speed
             downloadSamples = SpeedHistory.downloadHistory;
@@ -129,23 +129,23 @@ public class LiveChartActivity extends AppCompatActivity {
                         // KB/s but already get the 2048 axis.
                         if (!(maxSpeed < 1024)) {
                             if (maxSpeed < 1792) {
-                                limitLabel = speedFormat.format((double) (maxSpeed / 1024.0f)) + " MB/s";
+                                limitLabel = speedFormat.format(maxSpeed / 1024.0f) + " MB/s";
                                 limitValue = maxSpeed;
                                 axisMaximum = 2048;
                             } else if (maxSpeed < 3584) {
-                                limitLabel = speedFormat.format((double) (maxSpeed / 1024.0f)) + " MB/s";
+                                limitLabel = speedFormat.format(maxSpeed / 1024.0f) + " MB/s";
                                 limitValue = maxSpeed;
                                 axisMaximum = 4096;
                             } else if (maxSpeed < 7168) {
-                                limitLabel = speedFormat.format((double) (maxSpeed / 1024.0f)) + " MB/s";
+                                limitLabel = speedFormat.format(maxSpeed / 1024.0f) + " MB/s";
                                 limitValue = maxSpeed;
                                 axisMaximum = 8192;
                             } else if (maxSpeed < 14336) {
-                                limitLabel = speedFormat.format((double) (maxSpeed / 1024.0f)) + " MB/s";
+                                limitLabel = speedFormat.format(maxSpeed / 1024.0f) + " MB/s";
                                 limitValue = maxSpeed;
                                 axisMaximum = 16384;
                             } else {
-                                limitLabel = speedFormat.format((double) (maxSpeed / 1024.0f)) + " MB/s";
+                                limitLabel = speedFormat.format(maxSpeed / 1024.0f) + " MB/s";
                                 limitValue = maxSpeed;
                                 // The ladder goes on doubling, so higher peaks stay on the chart.
                                 axisMaximum = 32768;
@@ -154,24 +154,24 @@ public class LiveChartActivity extends AppCompatActivity {
                                 }
                             }
                         } else {
-                            limitLabel = speedFormat.format((double) maxSpeed) + " KB/s";
+                            limitLabel = speedFormat.format(maxSpeed) + " KB/s";
                             limitValue = maxSpeed;
                             axisMaximum = 2048;
                         }
                     } else {
-                        limitLabel = speedFormat.format((double) maxSpeed) + " KB/s";
+                        limitLabel = speedFormat.format(maxSpeed) + " KB/s";
                         limitValue = maxSpeed;
                         axisMaximum = 1024;
                     }
                 } else {
                     axisMaximum = 512;
                     limitValue = maxSpeed;
-                    limitLabel = speedFormat.format((double) maxSpeed) + " KB/s";
+                    limitLabel = speedFormat.format(maxSpeed) + " KB/s";
                 }
             } else {
                 limitValue = maxSpeed;
                 axisMaximum = 256;
-                limitLabel = speedFormat.format((double) maxSpeed) + " KB/s";
+                limitLabel = speedFormat.format(maxSpeed) + " KB/s";
             }
             LineDataSet downloadDataSet = new LineDataSet(downloadEntries, "");
             LineDataSet uploadDataSet = new LineDataSet(uploadEntries, "");
@@ -426,18 +426,18 @@ public class LiveChartActivity extends AppCompatActivity {
      * skips.
      */
     public void initViews() {
-        mainLayout = (LinearLayout) findViewById(R.id.loutMain);
+        mainLayout = findViewById(R.id.loutMain);
         clearOldDailyData();
         //////  find view by id
-        downloadText = (TextView) findViewById(R.id.text_download);
-        uploadText = (TextView) findViewById(R.id.text_upload);
+        downloadText = findViewById(R.id.text_download);
+        uploadText = findViewById(R.id.text_upload);
         // Blank until the first refresh fills in speeds.
         downloadText.setText(" ");
         uploadText.setText(" ");
-        lineChart = (LineChart) findViewById(R.id.lineChart);
+        lineChart = findViewById(R.id.lineChart);
         downloadFloats = new ArrayList();
         uploadFloats = new ArrayList();
-        xAxisText = (TextView) findViewById(R.id.id_xaxisValue);
+        xAxisText = findViewById(R.id.id_xaxisValue);
         xAxisText.setText("← Seconds →");
         setupChart();
         startRefreshThread();
@@ -447,7 +447,7 @@ public class LiveChartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_livechart);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

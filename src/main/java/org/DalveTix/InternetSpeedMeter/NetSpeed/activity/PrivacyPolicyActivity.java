@@ -35,7 +35,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setTitle(getResources().getString(R.string.action_privacy_policy));
@@ -43,8 +43,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new PrivacyPolicyBackListener(this));
-        acceptButton = (Button) findViewById(R.id.btn_accept);
-        webView = (WebView) findViewById(R.id.web_view);
+        acceptButton = findViewById(R.id.btn_accept);
+        webView = findViewById(R.id.web_view);
         loadPrivacyPage("https://policy.example/2020/04/app-permission-details-camera.html");
         // Wired after loading starts, so the button works while the page is still loading.
         acceptButton.setOnClickListener(new PrivacyPolicyNavListener(this));

@@ -70,7 +70,7 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -93,12 +93,12 @@ public class SettingsActivity extends AppCompatActivity {
         }else {
             rl_ads.setVisibility(View.INVISIBLE);
         }
-        notificationLayout = (RelativeLayout) findViewById(R.id.lout_notification);
-        resetLayout = (RelativeLayout) findViewById(R.id.lout_reset);
-        notificationIcon = (ImageView) findViewById(R.id.ivnotification);
-        rateAppLayout = (RelativeLayout) findViewById(R.id.lout_rate_app);
-        shareAppLayout = (RelativeLayout) findViewById(R.id.lout_share_app);
-        privacyLayout = (RelativeLayout) findViewById(R.id.lout_privacy);
+        notificationLayout = findViewById(R.id.lout_notification);
+        resetLayout = findViewById(R.id.lout_reset);
+        notificationIcon = findViewById(R.id.ivnotification);
+        rateAppLayout = findViewById(R.id.lout_rate_app);
+        shareAppLayout = findViewById(R.id.lout_share_app);
+        privacyLayout = findViewById(R.id.lout_privacy);
         // The switch icon reflects the "notification" preference as read once at creation.
         if (SettingsPrefs.isEnabled(getApplicationContext(), "notification")) {
             notificationIcon.setBackgroundResource(R.drawable.iv_switch_on);

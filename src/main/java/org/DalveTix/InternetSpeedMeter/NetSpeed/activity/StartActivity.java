@@ -73,8 +73,8 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-        Button install = (Button)dialog.findViewById(R.id.btn_install);
-        Button no = (Button)dialog.findViewById(R.id.btn_no);
+        Button install = dialog.findViewById(R.id.btn_install);
+        Button no = dialog.findViewById(R.id.btn_no);
         install.setOnClickListener(new InstallButtonListener(this,dialog));
         no.setOnClickListener(new ExitDialogListener(this,dialog));
         dialog.show();
@@ -102,17 +102,17 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity
         } else {
             ad.setVisibility(View.INVISIBLE);
         }
-        startButton = (ImageView)findViewById(R.id.iv_start);
-        moreButton = (ImageView)findViewById(R.id.iv_more);
-        rateButton = (ImageView)findViewById(R.id.iv_rate);
-        privacyButton = (ImageView)findViewById(R.id.iv_privacy);
-        shareButton = (ImageView)findViewById(R.id.iv_share);
+        startButton = findViewById(R.id.iv_start);
+        moreButton = findViewById(R.id.iv_more);
+        rateButton = findViewById(R.id.iv_rate);
+        privacyButton = findViewById(R.id.iv_privacy);
+        shareButton = findViewById(R.id.iv_share);
         startButton.setOnClickListener(new StartButtonListener(this));
         privacyButton.setOnClickListener(new PrivacyPolicyClickListener(this));
         moreButton.setOnClickListener(new MoreButtonListener(this));
         rateButton.setOnClickListener(new RateAppClickListener(this));
         shareButton.setOnClickListener(new ShareAppClickListener(this));
-        RateDialog ratedialog = RateDialog.with((Context)this);
+        RateDialog ratedialog = RateDialog.with(this);
         ratedialog.setInstallDays(0);
         ratedialog.setLaunchTimes(3);
         ratedialog.setRemindInterval(2);

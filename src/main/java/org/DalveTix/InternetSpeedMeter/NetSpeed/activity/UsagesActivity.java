@@ -118,8 +118,8 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
                     try {
                         JSONObject jsonData = new JSONObject(prefs.getString(day, null));
                         // stored values are bytes; convert to MB
-                        double wifi = (double) Long.parseLong(jsonData.getString("WIFI_DATA")) / 1048576.0d;
-                        double mobile = (double) Long.parseLong(jsonData.getString("MOBILE_DATA")) / 1048576.0d;
+                        double wifi = Long.parseLong(jsonData.getString("WIFI_DATA")) / 1048576.0d;
+                        double mobile = Long.parseLong(jsonData.getString("MOBILE_DATA")) / 1048576.0d;
                         double total = wifi + mobile;
                         usageValues = formatUsageValues(wifi, mobile, total);
                         // Only past days found in the prefs count here. Today's share is added by
@@ -168,8 +168,8 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         double wifi = 0d;
         try {
             SharedPreferences todaySharedPref = getApplicationContext().getSharedPreferences("todaydata", MODE_PRIVATE);
-            wifi = (double) todaySharedPref.getLong("WIFI_DATA", 0) / 1048576.0d;
-            mobile = (double) todaySharedPref.getLong("MOBILE_DATA", 0) / 1048576.0d;
+            wifi = todaySharedPref.getLong("WIFI_DATA", 0) / 1048576.0d;
+            mobile = todaySharedPref.getLong("MOBILE_DATA", 0) / 1048576.0d;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -210,7 +210,7 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_usages);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -229,10 +229,10 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         } else {
             ad.setVisibility(View.INVISIBLE);
         }
-        this.wifiText = (TextView) findViewById(R.id.id_wifi);
-        this.mobileText = (TextView) findViewById(R.id.id_mobile);
-        this.totalText = (TextView) findViewById(R.id.id_total);
-        this.recyclerView = (RecyclerView) findViewById(R.id.cardList);
+        this.wifiText = findViewById(R.id.id_wifi);
+        this.mobileText = findViewById(R.id.id_mobile);
+        this.totalText = findViewById(R.id.id_total);
+        this.recyclerView = findViewById(R.id.cardList);
         this.recyclerView.setHasFixedSize(true);
         LinearLayoutManager layout = new LinearLayoutManager(getApplicationContext());
         layout.setOrientation(LinearLayoutManager.VERTICAL);

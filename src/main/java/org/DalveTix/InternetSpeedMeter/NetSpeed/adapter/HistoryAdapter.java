@@ -82,10 +82,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ItemHold
         public ItemHolder(View itemView) {
             super(itemView);
             // Views are looked up once per holder, not on every bind.
-            dateText = (TextView) itemView.findViewById(R.id.id_date);
-            wifiText = (TextView) itemView.findViewById(R.id.id_wifi);
-            mobileText = (TextView) itemView.findViewById(R.id.mobile);
-            totalText = (TextView) itemView.findViewById(R.id.total);
+            dateText = itemView.findViewById(R.id.id_date);
+            wifiText = itemView.findViewById(R.id.id_wifi);
+            mobileText = itemView.findViewById(R.id.mobile);
+            totalText = itemView.findViewById(R.id.total);
         }
     }
 
