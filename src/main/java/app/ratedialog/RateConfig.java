@@ -41,7 +41,7 @@ final class RateConfig {
     }
 
     public void setListener(RatingListener ratingListener) {
-        listenerRef = new java.lang.ref.WeakReference<>(ratingListener);
+        listenerRef = new WeakReference<>(ratingListener);
     }
 
     public void setCancelable(boolean cancelable) {

@@ -31,7 +31,7 @@ public class FirstActivity extends AppCompatActivity {
     private void loadInterstitialAd() {
         // Each call replaces the previous interstitial with a new instance and starts loading it.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId("" + getResources().getString(R.string.am_interstitial_ad_id));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.am_interstitial_ad_id));
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.addTestDevice("6AEE1359808977398AE9CE38D1682E9D");

@@ -103,8 +103,8 @@ public class LiveChartActivity extends AppCompatActivity {
             // built. uploadSamples must be at least as long as downloadSamples, or get() throws.
             while (index < downloadSamples.size()) {
                 // Divided by 1024 so the chart plots KB/s, e.g. 524288 becomes 512.0.
-                float downloadSpeed = downloadSamples.get(index).longValue() / 1024.0f;
-                float uploadSpeed = uploadSamples.get(index).longValue() / 1024.0f;
+                float downloadSpeed = downloadSamples.get(index) / 1024.0f;
+                float uploadSpeed = uploadSamples.get(index) / 1024.0f;
                 downloadEntries.add(new Entry(index - startIndex, downloadSpeed));
                 uploadEntries.add(new Entry(index - startIndex, uploadSpeed));
                 if (maxSpeed < downloadSpeed) {
@@ -212,7 +212,6 @@ public class LiveChartActivity extends AppCompatActivity {
                 uploadDataSet.f(Color.RED);
             }
             uploadDataSet.a(YAxis.AxisDependency.LEFT);
-            toString();
             LimitLine limitLine = new LimitLine(limitValue, limitLabel);
             limitLine.b(1.0f);
             limitLine.a(10.0f, 10.0f, 0.0f);
@@ -310,7 +309,7 @@ public class LiveChartActivity extends AppCompatActivity {
 
         // Only 512 or 1024 here. drawChart recomputes the axis from the full ladder on each
         // refresh.
-        float limitMaxSpeed_MaxSpeed = maxSpeed < 256? 512:1024;
+        float axisMaximum = maxSpeed < 256? 512:1024;
         LineDataSet downloadSpeedSet = new LineDataSet(downloadEntries, "");
         LineDataSet uploadSpeedSet = new LineDataSet(uploadEntries, "");
 
@@ -353,10 +352,9 @@ public class LiveChartActivity extends AppCompatActivity {
         List<ILineDataSet> iLineDataSets = new ArrayList<ILineDataSet>();
         iLineDataSets.add(uploadSpeedSet);
         iLineDataSets.add(downloadSpeedSet);
-        toString();
         // Always labelled in KB/s here, even for peaks of 1024 and above. drawChart switches
         // units.
-        LimitLine limitLine = new LimitLine(maxSpeed, "" + speedFormat.format(maxSpeed) + " KB/s");
+        LimitLine limitLine = new LimitLine(maxSpeed, speedFormat.format(maxSpeed) + " KB/s");
         limitLine.b(1f);
         limitLine.a(10f, 10f, 0f);
         limitLine.a(LimitLine.LimitLabelPosition.LEFT_TOP);
@@ -378,7 +376,7 @@ public class LiveChartActivity extends AppCompatActivity {
 
         YAxis leftAxis = lineChart.getAxisLeft();
         leftAxis.a(9, true);
-        leftAxis.b(limitMaxSpeed_MaxSpeed);
+        leftAxis.b(axisMaximum);
         leftAxis.c(0f);
         leftAxis.a(12.0f);
         leftAxis.a(10f, 10f, 0f);
@@ -410,7 +408,7 @@ public class LiveChartActivity extends AppCompatActivity {
         int index = 40;
         while (index <= 1000) {
             Calendar calendar = Calendar.getInstance();
-            calendar.add(Calendar.DATE,  -+index + 1);
+            calendar.add(Calendar.DATE,  -index + 1);
             String dateID = dateFormat.format(calendar.getTime());
             if (monthDataPrefs.contains(dateID)) {
                 prefsEditor.remove(dateID);
@@ -435,8 +433,8 @@ public class LiveChartActivity extends AppCompatActivity {
         downloadText.setText(" ");
         uploadText.setText(" ");
         lineChart = findViewById(R.id.lineChart);
-        downloadFloats = new ArrayList();
-        uploadFloats = new ArrayList();
+        downloadFloats = new ArrayList<>();
+        uploadFloats = new ArrayList<>();
         xAxisText = findViewById(R.id.id_xaxisValue);
         xAxisText.setText("← Seconds →");
         setupChart();
@@ -453,7 +451,7 @@ public class LiveChartActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new LiveChartBackListener(this));
         Intent i = new Intent();
-        i.setAction(getApplicationContext().getPackageName() + "");
+        i.setAction(getApplicationContext().getPackageName());
         sendBroadcast(i);
         initViews();
 
@@ -525,20 +523,20 @@ public class LiveChartActivity extends AppCompatActivity {
         String downloadSpeedString = " ";
         String uploadSpeedString = " ";
         if (downloadSpeed < 1024) {
-            downloadSpeedString = "" + downloadSpeed + " B/s";
+            downloadSpeedString = downloadSpeed + " B/s";
         } else if (downloadSpeed < 1048576) {
             // Both branches divide as double, so 1536 B/s shows "1.5 KB/s" and 1572864 shows
             // "1.5 MB/s".
-            downloadSpeedString = "" + speedFormat.format(downloadSpeed / 1024.0) + " KB/s";
+            downloadSpeedString = speedFormat.format(downloadSpeed / 1024.0) + " KB/s";
         } else if (downloadSpeed >= 1048576) {
-            downloadSpeedString = "" + speedFormat.format(downloadSpeed / (double) 1048576) + " MB/s";
+            downloadSpeedString = speedFormat.format(downloadSpeed / (double) 1048576) + " MB/s";
         }
         if (uploadSpeed < 1024) {
             uploadSpeedString = uploadSpeed + " B/s";
         } else if (uploadSpeed < 1048576) {
-            uploadSpeedString = "" + speedFormat.format(uploadSpeed / 1024.0) + " KB/s";
+            uploadSpeedString = speedFormat.format(uploadSpeed / 1024.0) + " KB/s";
         } else if (uploadSpeed >= 1048576) {
-            uploadSpeedString = "" + speedFormat.format(uploadSpeed / (double) 1048576) + " MB/s";
+            uploadSpeedString = speedFormat.format(uploadSpeed / (double) 1048576) + " MB/s";
         }
 
         downloadText.setText(downloadSpeedString);

@@ -34,7 +34,7 @@ public class SettingsActivity extends AppCompatActivity {
      */
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId("" + getResources().getString(R.string.am_interstitial_ad_id));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.am_interstitial_ad_id));
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("6AC48494F8D5915022686121614810AD");
         interstitialAd.loadAd(builder.build());

@@ -40,7 +40,7 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity
      */
     private void loadinterstitialAd() {
         interstitialAd  = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(""+getResources().getString(R.string.am_interstitial_ad_id));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.am_interstitial_ad_id));
         interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("6AEE1359808977398AE9CE38D1682E9D").build());
         interstitialAd.setAdListener(new StartInterstitialListener(this));
     }
@@ -85,16 +85,16 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         // Mobile Ads is initialized before the first ad request, which is made just below.
-        MobileAds.initialize(this, "" + getResources().getString(R.string.app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.app_id));
         loadinterstitialAd();
         RelativeLayout ad = findViewById(R.id.rl_ads);
         LinearLayout adContainer = findViewById(R.id.banner_container);
-        TemplateView adView = findViewById(R.id.my_template);
+        TemplateView templateView = findViewById(R.id.my_template);
         // Request the native ad only when online. Offline, INVISIBLE hides the ad area but still
         // keeps its space in the layout.
         if (isNetworkConnected()) {
             try {
-                NativeBannerAds.loadNativeAd(this,adContainer,adView);
+                NativeBannerAds.loadNativeAd(this,adContainer,templateView);
 
             } catch (Exception exp) {
                 exp.printStackTrace();

@@ -68,7 +68,7 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
     String todayKey = null;
     private void loadinterstitialAd() {
         interstitialAd  = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(""+getResources().getString(R.string.am_interstitial_ad_id));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.am_interstitial_ad_id));
         interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("6AEE1359808977398AE9CE38D1682E9D").build());
         interstitialAd.setAdListener(new UsagesInterstitialListener(this));
     }
@@ -84,7 +84,7 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
      * gives "2 GB".
      */
     public List<String> formatUsageValues(double wifi, double mobile, double total) {
-        List<String> formatedUsageValues = new ArrayList();
+        List<String> formatedUsageValues = new ArrayList<>();
         if (wifi < 1024.0d) {
             formatedUsageValues.add(this.decimalFormat.format(wifi) + " MB");
         } else {
@@ -103,7 +103,7 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         return formatedUsageValues;
     }
     public List<UsageRecord> loadUsageHistory(int days) {
-        List<UsageRecord> records = new ArrayList();
+        List<UsageRecord> records = new ArrayList<>();
         this.wifiTotal = 0d;
         this.mobileTotal = 0d;
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("monthdata", MODE_PRIVATE);
@@ -113,7 +113,7 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
                 // i = 2 steps back one day.
                 cal.add(Calendar.DAY_OF_MONTH, 1 - i);
                 String day = this.dateFormat.format(cal.getTime());
-                List<String> usageValues = new ArrayList();
+                List<String> usageValues = new ArrayList<>();
                 if (prefs.contains(day)) {
                     try {
                         JSONObject jsonData = new JSONObject(prefs.getString(day, null));
@@ -162,7 +162,6 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
      * and wifi is 12, wifiTotal grows by 2.
      */
     public UsageRecord loadTodayUsage() {
-        List<UsageRecord> records = new ArrayList();
         todayKey = dateFormat.format(Calendar.getInstance().getTime());
         double mobile = 0d;
         double wifi = 0d;
@@ -184,7 +183,6 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         usageRecord.wifi = usageValues.get(0);
         usageRecord.mobile = usageValues.get(1);
         usageRecord.total = usageValues.get(2);
-        records.add(usageRecord);
         return usageRecord;
     }
 
@@ -218,10 +216,10 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         loadinterstitialAd();
         RelativeLayout ad = findViewById(R.id.rl_ads);
         LinearLayout adContainer = findViewById(R.id.banner_container);
-        TemplateView adView = findViewById(R.id.my_template);
+        TemplateView templateView = findViewById(R.id.my_template);
         if (isNetworkConnected()) {
             try {
-                NativeBannerAds.loadNativeAd(this,adContainer,adView);
+                NativeBannerAds.loadNativeAd(this,adContainer,templateView);
 
             } catch (Exception exp) {
                 exp.printStackTrace();
