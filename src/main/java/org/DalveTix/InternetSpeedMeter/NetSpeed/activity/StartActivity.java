@@ -38,7 +38,7 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity
      * Creates a new InterstitialAd on every call, replacing any earlier instance instead of
      * reusing it.
      */
-    private void loadinterstitialAd() {
+    private void loadInterstitialAd() {
         interstitialAd  = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.am_interstitial_ad_id));
         interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("6AEE1359808977398AE9CE38D1682E9D").build());
@@ -86,7 +86,7 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity
         setContentView(R.layout.activity_start);
         // Mobile Ads is initialized before the first ad request, which is made just below.
         MobileAds.initialize(this, getResources().getString(R.string.app_id));
-        loadinterstitialAd();
+        loadInterstitialAd();
         RelativeLayout ad = findViewById(R.id.rl_ads);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         TemplateView templateView = findViewById(R.id.my_template);

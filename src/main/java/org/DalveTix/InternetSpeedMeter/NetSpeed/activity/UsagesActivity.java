@@ -66,7 +66,7 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
     private final DecimalFormat decimalFormat = new DecimalFormat("#.##");
     Handler handler = new Handler();
     String todayKey = null;
-    private void loadinterstitialAd() {
+    private void loadInterstitialAd() {
         interstitialAd  = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.am_interstitial_ad_id));
         interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("6AEE1359808977398AE9CE38D1682E9D").build());
@@ -213,7 +213,7 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new BackButtonListener(this));
-        loadinterstitialAd();
+        loadInterstitialAd();
         RelativeLayout ad = findViewById(R.id.rl_ads);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         TemplateView templateView = findViewById(R.id.my_template);
